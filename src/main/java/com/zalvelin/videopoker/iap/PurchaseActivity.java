@@ -8,19 +8,25 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.example.billing.Billing;
 import com.zalvelin.videopoker.R;
 import com.zalvelin.videopoker.advertisment.AdsManager;
 import com.zalvelin.videopoker.ui.activity.BaseActivity;
 import com.zalvelin.videopoker.util.NotificationUtil;
+import com.zalvelin.videopoker.util.winlogic.PreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shop screen. It returns chips to the caller through the activity result.
  */
-public class PurchaseActivity extends BaseActivity {
+public class PurchaseActivity extends BaseActivity implements ProductView.ProductListener {
 
     public static final int PURCHASE_REQUEST_CODE = 5000;
     public static final String CHIPS_EXTRA = "chips_extra";
@@ -28,11 +34,22 @@ public class PurchaseActivity extends BaseActivity {
     private ProgressBar progress;
     private BroadcastReceiver receiver;
     private AdsManager adsManager = AdsManager.getInstance();
+    private final List<ProductView> productViews = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase);
+
+        LinearLayout products = (LinearLayout) findViewById(R.id.products);
+        for (MockProduct mockProduct : MockProduct.getMocks()) {
+            ProductView productView = new ProductView(this);
+            productView.setUpMock(mockProduct);
+            productView.setTag(mockProduct.getSku());
+            productView.setListener(this);
+            products.addView(productView);
+            productViews.add(productView);
+        }
 
         findViewById(R.id.x_button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,6 +93,28 @@ public class PurchaseActivity extends BaseActivity {
     }
 
 
+
+    /**
+     * Only one tile stays selected, and selecting it buys its pack.
+     */
+    @Override
+    public void onProductSelected(ProductView self) {
+        for (ProductView productView : productViews) {
+            if (productView != self) productView.unSelect();
+        }
+        Billing.purchase((String) self.getTag(), new Billing.PurchaseListener() {
+            @Override
+            public void onPurchased(String sku) {
+                PreferenceUtil.get().onPurchaseSuccess();
+                setResultAndFinish(ProductConstants.getAwardForProduct(sku), sku);
+            }
+
+            @Override
+            public void onPurchaseFailed(String sku) {
+                onPurchaseError();
+            }
+        });
+    }
 
     private void onPurchaseError() {
         NotificationUtil.showToast(R.string.purchase_failed);
