@@ -45,8 +45,8 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
      * Wins paying at least four of a kind play the big win sound.
      */
     private static final int BIG_WIN_FACTOR = WinningValues.POKER.getFactor();
-    static final long BONUS_INTERVAL = 4 * AlarmManager.INTERVAL_HOUR;
-    static final int BONUS_CHIPS = 500;
+    private static final long BONUS_INTERVAL = 4 * AlarmManager.INTERVAL_HOUR;
+    private static final int BONUS_CHIPS = 500;
 
     private CoinsView coinsView;
     private BetView betView;
