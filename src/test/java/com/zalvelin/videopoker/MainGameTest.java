@@ -6,7 +6,6 @@ import static com.zalvelin.videopoker.domain.CardModel.HEARTS;
 import static com.zalvelin.videopoker.domain.CardModel.SPADES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +186,5 @@ public class MainGameTest extends AppTestBase {
         click(main, R.id.statisticsButton);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(StatisticsActivity.class.getName(), started.getComponent().getClassName());
-        assertNotSame(null, started);
     }
 }
