@@ -70,7 +70,7 @@ public class SoundUtil {
     public void playSound(final int sound) {
         Alog.e("sound " + DataHolder.getInstance().isPlaySound() + " " + sound);
         /**
-         * Play only when sound is enabled; sounds not preloaded are loaded
+         * Play only when sound is enabled; sounds not preloaded are loaded, kept in the map
          * and played once loading completes
          */
         if (DataHolder.getInstance().isPlaySound()) {
@@ -79,7 +79,7 @@ public class SoundUtil {
                 soundPool.play(soundPoolMap.get(sound), volume, volume, 1, 0, 1f);
             } else {
                 // Loading is asynchronous, so playback waits for the completion callback.
-                soundPool.load(context, sound, 1);
+                soundPoolMap.put(sound, soundPool.load(context, sound, 1));
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool soundPool, int sampleId,
@@ -93,7 +93,7 @@ public class SoundUtil {
 
     @SuppressWarnings("unused")
     public void playChipSound() {
-        // Chip sounds are not preloaded, so they always go through the load path.
+        // Chip sounds are not preloaded; each one is loaded on its first use.
         playSound(chipSounds[chipsRandom.nextInt(chipSounds.length)]);
     }
 }

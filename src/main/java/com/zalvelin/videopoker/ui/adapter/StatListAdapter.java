@@ -59,9 +59,9 @@ public class StatListAdapter extends BaseAdapter {
         TextView statResult = convertView.findViewById(R.id.statResult);
 
         statName.setText(values.get(i).getNameResId());
-        // Example: 25 wins over 200 hands gives "12.50%". With handsPlayed at 0 the float division
-        // does not throw. String.format uses the default locale's decimal separator.
-        statPercentage.setText(String.format("%.2f", PreferenceUtil.get().getNumberOfWinningValues(values.get(i)) / (float) handsPlayed * 100) + "%");
+        // Example: 25 wins over 200 hands gives "12.50%". With no hands played it shows "0.00%".
+        // String.format uses the default locale's decimal separator.
+        statPercentage.setText(String.format("%.2f", PreferenceUtil.get().getNumberOfWinningValues(values.get(i)) / (float) Math.max(handsPlayed, 1) * 100) + "%");
         statResult.setText(Integer.toString(PreferenceUtil.get().getNumberOfWinningValues(values.get(i))));
 
         return convertView;

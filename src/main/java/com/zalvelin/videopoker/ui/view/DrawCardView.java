@@ -161,7 +161,9 @@ public class DrawCardView extends BaseCardView implements DrawCardFlipAnimation.
 
     private void animateToSelection(boolean isSelected){
         // The set's listener clears isClickable until the pulse ends, so clicks during the pulse
-        // are ignored.
+        // are ignored. A fresh set each time, so earlier fades do not play again.
+        set = new AnimatorSet();
+        set.addListener(this);
         set.playTogether(scaleSet, selectionAnimator(isSelected));
         set.start();
     }

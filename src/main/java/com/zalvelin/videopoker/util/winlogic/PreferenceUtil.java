@@ -94,7 +94,7 @@ public class PreferenceUtil {
 
     public void addBet(int addedBet) {
         //Check if he has enough balance
-        if((bet + addedBet) > getBalance()) return;
+        if((getBet() + addedBet) > getBalance()) return;
 
         bet += addedBet;
         setBet(bet);
@@ -108,7 +108,7 @@ public class PreferenceUtil {
 
     public boolean canDeal() {
         // True when the bet is at most the balance.
-        return bet > getBalance() ? false: true;
+        return getBet() > getBalance() ? false: true;
     }
 
     public int getBet() {

@@ -52,6 +52,19 @@ public class PreferenceUtilTest {
     }
 
     @Test
+    public void theSavedBetCountsAfterARestart() {
+        preferences.setBet(40);
+        preferences.setBalance(30);
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
+        assertFalse(PreferenceUtil.get().canDeal());
+
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
+        PreferenceUtil.get().setBalance(1000);
+        PreferenceUtil.get().addBet(10);
+        assertEquals(50, PreferenceUtil.get().getBet());
+    }
+
+    @Test
     public void dealTakesTheBetAndAWinPaysFactorTimesBet() {
         preferences.setBet(20);
         assertEquals(980, preferences.decreaseCoins());
