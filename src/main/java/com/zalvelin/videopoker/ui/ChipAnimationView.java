@@ -46,9 +46,9 @@ public class ChipAnimationView extends FrameLayout {
         addView(chipView,layoutParams);
         // The translation is end minus start. For example, start (100,400) and end (300,50) give
         // (200,-350). Both points must be in the same coordinate frame as the margins.
-        int position2 [] = endPositionSupplier.supply();
-        int dX = position2[0]-position[0];
-        int dY = position2[1]-position[1];
+        int endPosition [] = endPositionSupplier.supply();
+        int dX = endPosition[0]-position[0];
+        int dY = endPosition[1]-position[1];
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(chipView,TRANSLATION_X,dX);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(chipView,TRANSLATION_Y,dY);
         AnimatorSet animatorSet = new AnimatorSet();

@@ -35,7 +35,7 @@ public class SoundUtil {
     private AudioManager audioManager;
     private float volume;
     private float maxVolume;
-    private float curentVolume;
+    private float currentVolume;
 
     public SoundUtil(Context context) {
         /**
@@ -43,11 +43,11 @@ public class SoundUtil {
          */
         this.context = context.getApplicationContext();
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        this.curentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        this.currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Ratio of the music stream volume at construction, e.g. 6 of 15 gives 0.4; it is not
         // updated later.
-        this.volume = curentVolume / maxVolume;
+        this.volume = currentVolume / maxVolume;
         soundPool = new SoundPool(MAX_NUMBER_STREAMS, AudioManager.STREAM_MUSIC,
                 SOURCE_QUALITY);
         soundPoolMap = new HashMap<>();

@@ -102,11 +102,11 @@ public class WinLogic {
         return WinningValues.LOSE;
     }
 
-    public static WinningValues isStraightFlush(int[] hadSuits, int[] handValues) {
+    public static WinningValues isStraightFlush(int[] handSuits, int[] handValues) {
         // Also reports a plain flush or straight, though rankHand uses only the STRAIGHT_FLUSH
         // result.
         boolean straight = isStraight(handValues) == WinningValues.STRAIGHT ? true : false;
-        boolean flush = isFlush(hadSuits) == WinningValues.FLUSH ? true : false;
+        boolean flush = isFlush(handSuits) == WinningValues.FLUSH ? true : false;
         if (straight && flush) {
             return WinningValues.STRAIGHT_FLUSH;
         } else if (flush) {
@@ -117,8 +117,8 @@ public class WinLogic {
         return WinningValues.LOSE;
     }
 
-    public static WinningValues isRoyalFlush(int[] hadSuits, int[] handValues) {
-        boolean flush = isFlush(hadSuits) == WinningValues.FLUSH ? true : false;
+    public static WinningValues isRoyalFlush(int[] handSuits, int[] handValues) {
+        boolean flush = isFlush(handSuits) == WinningValues.FLUSH ? true : false;
         if (handValues[0] == 1 && handValues[1] == 10 && handValues[2] == 11
                 && handValues[3] == 12 && handValues[4] == 13 && flush) {
             return WinningValues.NATURAL_ROYAL_FLUSH;

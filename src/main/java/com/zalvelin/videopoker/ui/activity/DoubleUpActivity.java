@@ -79,20 +79,20 @@ public class DoubleUpActivity extends BaseActivity implements DoubleUpFragment.D
         handCoinsWon+=increase;
         currentWin/=2;
         currentWinTextView.setText(getString(R.string.current_win,""+currentWin));
-        PreferenceUtil.get().increaseBallance(increase);
+        PreferenceUtil.get().increaseBalance(increase);
         currentCoins.setText(""+PreferenceUtil.get().getBalance());
         TextAnimationUtils.animateDoubleUp(coinsLayout);
     }
 
     @OnClick(R.id.collectButton)
-    public void onColectClicked(){
+    public void onCollectClicked(){
         collectButton.setEnabled(false);
         highButton.setEnabled(false);
         lowButton.setEnabled(false);
         // Collect banks the whole remaining win. handCoinsWon already includes any halves banked
         // earlier.
         handCoinsWon+=currentWin;
-        PreferenceUtil.get().increaseBallance(currentWin);
+        PreferenceUtil.get().increaseBalance(currentWin);
         currentCoins.setText(""+PreferenceUtil.get().getBalance());
         TextAnimationUtils.animateDoubleUp(coinsLayout);
         disableButtonsAndFinish();

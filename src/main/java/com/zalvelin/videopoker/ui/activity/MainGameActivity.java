@@ -113,7 +113,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     private void giveBonusIfDue() {
         long now = System.currentTimeMillis();
         if (now - PreferenceUtil.get().getLastBonusTime() < BONUS_INTERVAL) return;
-        PreferenceUtil.get().increaseBallance(BONUS_CHIPS);
+        PreferenceUtil.get().increaseBalance(BONUS_CHIPS);
         PreferenceUtil.get().setLastBonusTime(now);
         setMaxChips();
         NotificationUtil.showToast(getString(R.string.bonus_awarded, BONUS_CHIPS));
@@ -203,7 +203,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     }
 
     @Override
-    public void caDraw(boolean value) {
+    public void canDraw(boolean value) {
         // After the draw, Deal stays off until the hand is settled.
         dealButton.setEnabled(value && (DataHolder.getInstance().getGameState() == GameState.DRAW1 || !handInPlay));
     }
@@ -226,7 +226,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PurchaseActivity.PURCHASE_REQUEST_CODE && resultCode == RESULT_OK) {
-            PreferenceUtil.get().increaseBallance(data.getIntExtra(PurchaseActivity.CHIPS_EXTRA, 0));
+            PreferenceUtil.get().increaseBalance(data.getIntExtra(PurchaseActivity.CHIPS_EXTRA, 0));
             setMaxChips();
         } else if (requestCode == DOUBLE_UP_REQUEST_CODE) {
             onBetChanged(PreferenceUtil.get().getBet());

@@ -110,9 +110,9 @@ public class DoubleUpFragment extends Fragment implements DoubleUpCardView.Doubl
         cardView.setCallback(this);
         // Card width is a fifth of the screen width. Example: 1080 px gives 216 x 315 (216 * 1.46
         // = 315.36, rounded).
-        int margin = MeasureUtil.getScreenSize(getActivity())[0] / 5;
-        int value = Math.round(margin * 1.46f);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(margin, value,
+        int cardWidth = MeasureUtil.getScreenSize(getActivity())[0] / 5;
+        int cardHeight = Math.round(cardWidth * 1.46f);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(cardWidth, cardHeight,
                 Gravity.CENTER_VERTICAL);
         // Each card sits one dimen step further right than the card before it.
         layoutParams.leftMargin = (int) (cardPosition * getActivity().getResources().getDimension(R.dimen.double_up_cards_margin));

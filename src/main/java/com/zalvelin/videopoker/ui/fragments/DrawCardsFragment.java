@@ -118,7 +118,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
      * flag.
      */
     public void drawFirst() {
-        callback.caDraw(false);
+        callback.canDraw(false);
         callback.onStateChanged(MainGameActivity.GameState.DRAW1);
         Collections.shuffle(deck);
         int timeDelay = 0;
@@ -152,13 +152,13 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
             @Override
             public void run() {
                 DataHolder.getInstance().setAnimationRunning(false);
-                callback.caDraw(true);
+                callback.canDraw(true);
             }
         }, 750);
     }
 
     public void drawSecond() {
-        callback.caDraw(false);
+        callback.canDraw(false);
         callback.onStateChanged(MainGameActivity.GameState.DRAW2);
         SoundUtil.getInstance().playSound(R.raw.card_place);
         // Replacements continue from deck index 5, after the five cards already dealt.
@@ -194,7 +194,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                callback.caDraw(true);
+                callback.canDraw(true);
             }
         }, 300);
     }
@@ -234,7 +234,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
     public interface Callback {
         void evaluateHand(WinningValues values);
         void onStateChanged(MainGameActivity.GameState newState);
-        void caDraw(boolean value);
+        void canDraw(boolean value);
     }
 
     @Override

@@ -67,13 +67,13 @@ public class AnimatedToastView extends FrameLayout {
 
         // The window and its shared params must be added before the animators run on the view.
         windowManager.addView(toastView, toastParams);
-        final Animator fader = AnimatorInflater.loadAnimator(activity, R.animator.toast_fade_in);
+        final Animator fadeIn = AnimatorInflater.loadAnimator(activity, R.animator.toast_fade_in);
         final Animator fadeOut = AnimatorInflater.loadAnimator(activity, R.animator.toas_fade_out);
 
-        fader.setTarget(toastView);
+        fadeIn.setTarget(toastView);
         fadeOut.setTarget(toastView);
 
-        fader.start();
+        fadeIn.start();
 
         fadeOut.addListener(new Animator.AnimatorListener() {
             @Override

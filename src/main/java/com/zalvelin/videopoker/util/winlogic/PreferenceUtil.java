@@ -186,10 +186,10 @@ public class PreferenceUtil {
         return currentBalance;
     }
 
-    public void increaseBallance(long amount) {
-        long currentBallance = getBalance();
-        currentBallance += amount;
-        setBalance(currentBallance);
+    public void increaseBalance(long amount) {
+        long currentBalance = getBalance();
+        currentBalance += amount;
+        setBalance(currentBalance);
     }
 
     public long decreaseCoins() {

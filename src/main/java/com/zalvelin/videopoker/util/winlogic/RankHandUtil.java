@@ -61,18 +61,18 @@ public class RankHandUtil {
         Arrays.sort(numbers);
         Arrays.sort(colors);
 
-        // Holds the number of real cards left after removal; 5 means no jokers.
-        int jokerCount = cards.size();
+        // 5 real cards left means no jokers.
+        int realCardCount = cards.size();
 
         WinningValues ranking;
-        if (jokerCount == 5) {
+        if (realCardCount == 5) {
             ranking = WinLogic.rankHand(colors, numbers);
-        } else if (jokerCount == 4) {
+        } else if (realCardCount == 4) {
             ranking = JokerWinLogic.rankHand(colors, numbers);
-        } else if (jokerCount == 3) {
+        } else if (realCardCount == 3) {
             //2 jokers
             ranking = Joker2WinLogic.rankHand(numbers, colors);
-        } else if (jokerCount == 2) {
+        } else if (realCardCount == 2) {
             //3 jokers
             ranking = Joker3WinLogic.rankHand(numbers, colors);
         } else {

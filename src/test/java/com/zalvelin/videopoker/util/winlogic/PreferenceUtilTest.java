@@ -72,7 +72,7 @@ public class PreferenceUtilTest {
         assertEquals(180, preferences.getMaxCoinsFromHand());
         preferences.increaseCoins(WinningValues.THREE_OF_A_KIND);
         assertEquals(180, preferences.getMaxCoinsFromHand());
-        preferences.increaseBallance(5);
+        preferences.increaseBalance(5);
         assertEquals(1185, preferences.getBalance());
     }
 
