@@ -130,7 +130,7 @@ public class CardModel {
             // "J" is drawn black and "R" is drawn red, matching CARD_RED.
             jokerSpan = new SpannableString("JR");
             jokerSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            jokerSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#ec1c24")), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            jokerSpan.setSpan(new ForegroundColorSpan(CARD_RED), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return jokerSpan;
     }

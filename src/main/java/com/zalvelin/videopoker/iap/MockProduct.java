@@ -18,13 +18,11 @@ class MockProduct {
      */
     public static List<MockProduct> getMocks() {
         List<MockProduct> mockProducts = new ArrayList<>();
-        // Each SKU must also be a key in ProductConstants; otherwise the icon and award lookups
-        // fail.
-        mockProducts.add(new MockProduct("com.zalvelin.deuceswild.pack_5", "$49.99", R.drawable.chip_set_5));
-        mockProducts.add(new MockProduct("com.zalvelin.deuceswild.pack_4", "$19.99", R.drawable.chip_set_4));
-        mockProducts.add(new MockProduct("com.zalvelin.deuceswild.pack_3", "$9.99", R.drawable.chip_set_3));
-        mockProducts.add(new MockProduct("com.zalvelin.deuceswild.pack_2", "$4.99", R.drawable.two_chips));
-        mockProducts.add(new MockProduct("com.zalvelin.deuceswild.pack_1", "$1.99", R.drawable.chip_red));
+        mockProducts.add(new MockProduct(ProductConstants.PACK_5_ID, "$49.99", R.drawable.chip_set_5));
+        mockProducts.add(new MockProduct(ProductConstants.PACK_4_ID, "$19.99", R.drawable.chip_set_4));
+        mockProducts.add(new MockProduct(ProductConstants.PACK_3_ID, "$9.99", R.drawable.chip_set_3));
+        mockProducts.add(new MockProduct(ProductConstants.PACK_2_ID, "$4.99", R.drawable.two_chips));
+        mockProducts.add(new MockProduct(ProductConstants.PACK_1_ID, "$1.99", R.drawable.chip_red));
         return mockProducts;
     }
 

@@ -65,18 +65,18 @@ public class PurchaseActivity extends BaseActivity implements ProductView.Produc
             }
         });
 
-        // The missing-extra default is 100 chips. The SKU is passed as null, so the result is
+        // A missing extra counts as one video reward. The SKU is passed as null, so the result is
         // flagged as a video reward.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int chips = intent.getIntExtra(CHIPS_EXTRA, 100);
+                int chips = intent.getIntExtra(CHIPS_EXTRA, AdsManager.VIDEO_REWARD_CHIPS);
                 setResultAndFinish(chips, null);
             }
         };
         // This is registered here and removed in onDestroy; the two must stay paired, or the
         // receiver outlives the activity.
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("com.zalvelin.videopoker.ACTION_CHIPS_AWARDED"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(AdsManager.ACTION_CHIPS_AWARDED));
     }
 
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.zalvelin.videopoker.R;
 import com.zalvelin.videopoker.ui.fragments.DoubleUpFragment;
+import com.zalvelin.videopoker.util.IntentUtil;
 import com.zalvelin.videopoker.util.NotificationUtil;
 import com.zalvelin.videopoker.util.SoundUtil;
 import com.zalvelin.videopoker.util.TextAnimationUtils;
@@ -52,8 +53,8 @@ public class DoubleUpActivity extends BaseActivity implements DoubleUpFragment.D
         ButterKnife.bind(this);
         // The win arrives as an int extra but is held as long, so repeated doubling can pass the
         // int range. A missing extra gives 0.
-        currentWin = getIntent().getIntExtra("win_amount",0);
-        winName.setText(getIntent().getStringExtra("win_name"));
+        currentWin = getIntent().getIntExtra(IntentUtil.WIN_AMOUNT,0);
+        winName.setText(getIntent().getStringExtra(IntentUtil.WIN_NAME));
         currentWinTextView.setText(getString(R.string.current_win,""+currentWin));
         currentCoins.setText(""+PreferenceUtil.get().getBalance());
         doubleUpFragment = (DoubleUpFragment)getFragmentManager().findFragmentById(R.id.doubleUpFragment);

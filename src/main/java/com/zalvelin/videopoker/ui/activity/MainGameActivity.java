@@ -38,10 +38,6 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     }
 
     /**
-     * IntentUtil.startDoubleUpActivity waits for its result under this code.
-     */
-    private static final int DOUBLE_UP_REQUEST_CODE = 1000;
-    /**
      * Wins paying at least four of a kind play the big win sound.
      */
     private static final int BIG_WIN_FACTOR = WinningValues.POKER.getFactor();
@@ -228,7 +224,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
         if (requestCode == PurchaseActivity.PURCHASE_REQUEST_CODE && resultCode == RESULT_OK) {
             PreferenceUtil.get().increaseBalance(data.getIntExtra(PurchaseActivity.CHIPS_EXTRA, 0));
             setMaxChips();
-        } else if (requestCode == DOUBLE_UP_REQUEST_CODE) {
+        } else if (requestCode == IntentUtil.DOUBLE_UP_REQUEST_CODE) {
             onBetChanged(PreferenceUtil.get().getBet());
         }
     }

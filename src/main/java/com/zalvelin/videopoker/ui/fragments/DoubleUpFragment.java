@@ -130,11 +130,11 @@ public class DoubleUpFragment extends Fragment implements DoubleUpCardView.Doubl
 
     @Override
     public void onValueDisplayed(CardModel model) {
-        // Rank 7 loses whichever way is guessed. A number value of 69 always wins.
+        // Rank 7 loses whichever way is guessed. The joker always wins.
         callback.onCardGuessed(
                 (model.getNumberValue() > 7 && isHigh) ||
                 (model.getNumberValue() < 7 && !isHigh) ||
-                model.getNumberValue() == 69
+                model.getNumberValue() == CardModel.JOKER_VALUE
         );
         canAnimateToValue = true;
         canAddCard = true;
