@@ -41,9 +41,9 @@ public class ProductView extends FrameLayout {
         inflate(context, R.layout.view_product, this);
         checkIndicator = findViewById(R.id.check_indicator);
         checkIndicator.setVisibility(INVISIBLE);
-        chipsImage = (ImageView) findViewById(R.id.chips);
-        chipsText = (TextView) findViewById(R.id.chipsText);
-        priceText = (TextView) findViewById(R.id.priceText);
+        chipsImage = findViewById(R.id.chips);
+        chipsText = findViewById(R.id.chipsText);
+        priceText = findViewById(R.id.priceText);
     }
 
     public void removeImagePadding() {

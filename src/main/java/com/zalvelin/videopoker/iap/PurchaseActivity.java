@@ -41,7 +41,7 @@ public class PurchaseActivity extends BaseActivity implements ProductView.Produc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase);
 
-        LinearLayout products = (LinearLayout) findViewById(R.id.products);
+        LinearLayout products = findViewById(R.id.products);
         for (MockProduct mockProduct : MockProduct.getMocks()) {
             ProductView productView = new ProductView(this);
             productView.setUpMock(mockProduct);

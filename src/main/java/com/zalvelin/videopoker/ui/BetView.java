@@ -17,7 +17,7 @@ public class BetView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         inflate(context, R.layout.view_bet, this);
-        betText = (TextView)findViewById(R.id.betText);
+        betText = findViewById(R.id.betText);
         findViewById(R.id.x_button).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,11 +22,11 @@ public class ChipContainer extends LinearLayout implements View.OnClickListener{
     public ChipContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.chips_cointainer,this);
-        chip10 = (ChipView)findViewById(R.id.chip10);
-        chip25 = (ChipView)findViewById(R.id.chip25);
-        chip100 = (ChipView)findViewById(R.id.chip100);
-        chip1000 = (ChipView)findViewById(R.id.chip1000);
-        chip10000 = (ChipView)findViewById(R.id.chip10000);
+        chip10 = findViewById(R.id.chip10);
+        chip25 = findViewById(R.id.chip25);
+        chip100 = findViewById(R.id.chip100);
+        chip1000 = findViewById(R.id.chip1000);
+        chip10000 = findViewById(R.id.chip10000);
         chip10.setUp(10, R.drawable.chip_white);
         chip10.blackText();
         chip25.setUp(25, R.drawable.chip_red);

@@ -25,8 +25,8 @@ public class ChipView extends FrameLayout {
     public ChipView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.chip_view,this);
-        chipsText = (TextView)findViewById(R.id.chipsText);
-        chipsImage = (ImageView)findViewById(R.id.chipsImage);
+        chipsText = findViewById(R.id.chipsText);
+        chipsImage = findViewById(R.id.chipsImage);
     }
 
     /**

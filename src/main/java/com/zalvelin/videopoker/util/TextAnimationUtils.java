@@ -17,7 +17,7 @@ public class TextAnimationUtils {
     public static void animateDoubleUp(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(ANIMATION_DURATION);
-        float oneX = (float) (view.getWidth() / 100.);
+        float oneX = view.getWidth() / 100f;
         float oneY = view.getHeight() / 100f;
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(view, "scaleX", 1.4f, 1.4f, 1.3f, 1f),

@@ -69,19 +69,19 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
         setContentView(R.layout.activity_main_game);
         AnimatedToastView.init(getWindowManager());
 
-        coinsView = (CoinsView) findViewById(R.id.coinsView);
-        betView = (BetView) findViewById(R.id.betView);
-        chipContainer = (ChipContainer) findViewById(R.id.chipContainer);
-        chipAnimationView = (ChipAnimationView) findViewById(R.id.chipAnimationView);
-        dealButton = (Button) findViewById(R.id.dealButton);
-        collectButton = (Button) findViewById(R.id.collectButton);
-        doubleUpButton = (Button) findViewById(R.id.doubleUpButton);
-        soundButton = (Button) findViewById(R.id.soundButton);
+        coinsView = findViewById(R.id.coinsView);
+        betView = findViewById(R.id.betView);
+        chipContainer = findViewById(R.id.chipContainer);
+        chipAnimationView = findViewById(R.id.chipAnimationView);
+        dealButton = findViewById(R.id.dealButton);
+        collectButton = findViewById(R.id.collectButton);
+        doubleUpButton = findViewById(R.id.doubleUpButton);
+        soundButton = findViewById(R.id.soundButton);
         drawCardsFragment = (DrawCardsFragment) getFragmentManager().findFragmentById(R.id.drawCardsFragment);
         ((GridView) findViewById(R.id.payTable)).setAdapter(new WinQuotaAdapter());
 
         for (Button button : new Button[]{dealButton, collectButton, doubleUpButton, soundButton,
-                (Button) findViewById(R.id.statisticsButton)}) {
+                findViewById(R.id.statisticsButton)}) {
             button.setOnClickListener(this);
         }
         chipContainer.setCallback(this);

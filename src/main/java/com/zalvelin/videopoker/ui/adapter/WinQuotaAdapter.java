@@ -51,8 +51,8 @@ public class WinQuotaAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_quota_grid, null);
         }
 
-        TextView name = (TextView) convertView.findViewById(R.id.name);
-        TextView quota = (TextView) convertView.findViewById(R.id.quota);
+        TextView name = convertView.findViewById(R.id.name);
+        TextView quota = convertView.findViewById(R.id.quota);
 
         name.setText(values.get(i).getNameResId());
         // Example: a factor of 5 is shown as "x5".

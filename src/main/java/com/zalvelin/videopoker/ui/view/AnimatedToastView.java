@@ -45,7 +45,7 @@ public class AnimatedToastView extends FrameLayout {
         super(activity.getApplicationContext());
         this.message = message;
         LayoutInflater.from(getContext()).inflate(R.layout.toast_win, this);
-        TextView textView = (TextView) findViewById(R.id.text);
+        TextView textView = findViewById(R.id.text);
         textView.setText(message);
     }
 

@@ -20,7 +20,7 @@ public class CoinsView extends RelativeLayout {
     public CoinsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.view_coins, this);
-        currentCoins = (TextView) findViewById(R.id.coinsText);
+        currentCoins = findViewById(R.id.coinsText);
         findViewById(R.id.plusButton).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

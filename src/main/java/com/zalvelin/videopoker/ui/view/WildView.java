@@ -44,9 +44,9 @@ public class WildView extends LinearLayout {
         // Vertical, so the three inflated text lines stack from big to small.
         setOrientation(VERTICAL);
         inflate(getContext(), R.layout.view_wild, this);
-        mBig = (TextView) findViewById(R.id.wildBig);
-        mMed = (TextView) findViewById(R.id.wildMed);
-        mSmall = (TextView) findViewById(R.id.wildSmall);
+        mBig = findViewById(R.id.wildBig);
+        mMed = findViewById(R.id.wildMed);
+        mSmall = findViewById(R.id.wildSmall);
         mBig.setTypeface(FontUtil.getArialBold());
         mMed.setTypeface(FontUtil.getArialBold());
         mSmall.setTypeface(FontUtil.getArialBold());

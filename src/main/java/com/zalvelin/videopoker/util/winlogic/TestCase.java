@@ -46,9 +46,9 @@ public class TestCase{
             // does.
             Arrays.sort(numbers);
             Arrays.sort(colors);
-            String temp = String.valueOf(numbers[0] + " " + numbers[1] + "|||" + colors[0] + " " + colors[1]);
             // Logged at error level under tag "test" so the results stand out.
-            Log.e("test", temp + " === " + Joker3WinLogic.rankHand(numbers, colors));
+            Log.e("test", numbers[0] + " " + numbers[1] + "|||" + colors[0] + " " + colors[1]
+                    + " === " + Joker3WinLogic.rankHand(numbers, colors));
 
         }
     }
@@ -74,8 +74,8 @@ public class TestCase{
 
             Arrays.sort(numbers);
             Arrays.sort(colors);
-            String temp = String.valueOf(numbers[0] + " " + numbers[1] + " " + numbers[2] + "|||" + colors[0] + " " + colors[1] + " " + colors[2]);
-            Log.e("test", temp + " === " + Joker2WinLogic.rankHand(numbers, colors));
+            Log.e("test", numbers[0] + " " + numbers[1] + " " + numbers[2] + "|||" + colors[0] + " " + colors[1] + " " + colors[2]
+                    + " === " + Joker2WinLogic.rankHand(numbers, colors));
 
         }
     }
