@@ -14,7 +14,7 @@ package com.zalvelin.videopoker.util;
  * STRAIGHT_FLUSH - 80
  * ROYAL_FLUSH - 400
  * FIVE_OF_A_KIND - 800
- * NATIVE_ROYAL_FLUSH - 5000
+ * NATURAL_ROYAL_FLUSH - 5000
  */
 public class WinningFactors {
 
@@ -43,7 +43,7 @@ public class WinningFactors {
 
     public static final int FIVE_OF_A_KIND = 800;
 
-    public static final int NATIVE_ROYAL_FLUSH = 5000;
+    public static final int NATURAL_ROYAL_FLUSH = 5000;
 
     /**
      * Coin denominations in cents, read through getValue.

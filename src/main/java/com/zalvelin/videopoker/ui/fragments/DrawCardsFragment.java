@@ -162,7 +162,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
         callback.onStateChanged(MainGameActivity.GameState.DRAW2);
         SoundUtil.getInstance().playSound(R.raw.card_place);
         // Replacements continue from deck index 5, after the five cards already dealt.
-        int deckIterator = 5;
+        int deckIndex = 5;
         // Index of the last replaced card, or -1 if every card is held.
         int lastNotSelected = -1;
         for(int i = 0; i < 5; i++) {
@@ -174,7 +174,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
             final DrawCardView cardView = cardViews.get(i);
             if(!cardView.isSelected()) {
                 cardView.prepareForDraw();
-                cardView.setCardModel(deck.get(deckIterator));
+                cardView.setCardModel(deck.get(deckIndex));
                 // All replacements flip together after 150 ms.
                 animateCardToValueWithDelay(150, cardView);
                 // Only the last replaced card gets the callback, so the hand is ranked once, after
@@ -182,7 +182,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
                 if(i == lastNotSelected) {
                     cardView.setCallBack(this);
                 }
-                deckIterator++;
+                deckIndex++;
             } else {
                 cardView.deselect();
             }
